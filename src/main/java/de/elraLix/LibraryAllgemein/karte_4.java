@@ -1,0 +1,33 @@
+package de.elraLix.LibraryAllgemein;
+
+import android.os.Bundle;
+
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+import de.elraLix.LiniennetzeM.R;
+
+/**
+ * One zoomable map screen, shown as a tab inside karten; it loads the "karte_b_regio" drawable.
+ */
+public class karte_4 extends BaseActivity {
+
+	@Override
+	public final void onCreate(final Bundle saved) {
+		super.onCreate(saved);
+		setContentView(R.layout.karte_4);
+		//load ad
+		loadBannerAd();
+		
+		exitEnabled = true;
+	    
+	    SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) findViewById(R.id.karte_4);
+	    imageView.setImage(ImageSource.resource(R.drawable.karte_b_regio));
+	    //view settings
+	    imageView.setMinimumDpi(100);
+	    // A higher value here means a double tap zooms in less.
+	    imageView.setDoubleTapZoomDpi(230);
+		
+	}
+		
+}

@@ -1,0 +1,61 @@
+package de.elraLix.LibraryAllgemein;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TabHost;
+
+import de.elraLix.LiniennetzeM.R;
+
+import update.UpdateNoticeHelper;
+
+/**
+ * Entry screen with four map tabs; the content is hosted without an explicit LocalActivityManager.
+ */
+public class karten extends BaseActivity {
+	@Override
+	public final void onCreate(final Bundle saved) {
+		super.onCreate(saved);
+		setContentView(R.layout.karten);
+
+		loadLanguage();
+		
+		setTitle(R.string.app_name);
+		
+		//check for updates
+		UpdateNoticeHelper update = new UpdateNoticeHelper(this);
+		int currentVersion = update.currentVersion;
+		int lastVersion = update.lastVersion;
+		// A lastVersion of -1 is passed as true to createDialog, so a first start gets a different
+		// dialog from an upgrade.
+		if (lastVersion < currentVersion) {
+			update.createDialog(lastVersion == -1).show();
+		}
+		
+		showRateDialog();
+		
+        TabHost tabHost = (TabHost)findViewById(android.R.id.tabhost);
+        // setup() must run before any addTab call.
+        tabHost.setup();
+        //tab1
+        Intent intent1 = new Intent().setClass(this, karte_1.class);
+        TabHost.TabSpec spec1 = tabHost.newTabSpec("Tab1").setIndicator("", getResources().getDrawable(R.drawable.ic_su)).setContent(intent1);
+
+        //tab2
+        Intent intent2 = new Intent().setClass(this, karte_2.class);
+        TabHost.TabSpec spec2 = tabHost.newTabSpec("Tab2").setIndicator("", getResources().getDrawable(R.drawable.metrotram_tram)).setContent(intent2);
+        
+        //tab3
+        Intent intent3 = new Intent().setClass(this, karte_3.class);
+        TabHost.TabSpec spec3 = tabHost.newTabSpec("Tab3").setIndicator("", getResources().getDrawable(R.drawable.ic_metro)).setContent(intent3);
+        //tab4
+        Intent intent4 = new Intent().setClass(this, karte_4.class);
+        TabHost.TabSpec spec4 = tabHost.newTabSpec("Tab4").setIndicator("", getResources().getDrawable(R.drawable.ic_regio)).setContent(intent4);
+
+        tabHost.addTab(spec1);
+        tabHost.addTab(spec2);
+        tabHost.addTab(spec3);
+        tabHost.addTab(spec4);
+        // Tab 0 is the karte_1 map, since tabs are indexed in the order they were added.
+        tabHost.setCurrentTab(0);
+	}
+}

@@ -1,0 +1,36 @@
+package de.elraLix.LiniennetzeM;
+
+import android.os.Bundle;
+
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+import de.elraLix.LibraryAllgemein.BaseActivity;
+
+/**
+ * One zoomable map screen, shown as tab 4 of karten, with an up button in the action bar.
+ */
+public class karte_4 extends BaseActivity {
+
+	@Override
+	public final void onCreate(final Bundle saved) {
+		super.onCreate(saved);
+		setContentView(R.layout.karte_4);
+		//load ad
+		loadBannerAd();
+		
+		//action bar
+		enableHomeUp();
+		exitEnabled = true;
+	    
+	    SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) findViewById(R.id.karte_4);
+	    imageView.setImage(ImageSource.resource(R.drawable.karte_m_regio));
+	    //view settings
+	    imageView.setMinimumDpi(100);
+	    // The minimum dpi sets how far in the map can zoom; the double tap zoom dpi sets how far
+	    // one double tap zooms in.
+	    imageView.setDoubleTapZoomDpi(230);
+		
+	}
+		
+}
