@@ -13,8 +13,8 @@ import com.google.android.gms.internal.ads.ws;
 
 import de.elraLix.LibraryAllgemein.BaseActivity;
 
+import interstitial.FullScreenAd;
 import interstitial.LoadCallback;
-import interstitial.LoadedAd;
 
 public final class InterstitialLoadCallback extends LoadCallback {
 
@@ -22,7 +22,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
 	public final void onAdLoaded(Object object) {
 		// The shared static slot holds only the most recently loaded ad and replaces any earlier
 		// one.
-		BaseActivity.interstitialAd = (LoadedAd) object;
+		BaseActivity.interstitialAd = (FullScreenAd) object;
 		Log.i("BaseActivity", "onAdLoaded");
 
 		FullScreenAdCallback callback = new FullScreenAdCallback();

@@ -27,7 +27,6 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import callbacks.AdsInitCallback;
-import callbacks.InterstitialLoadCallback;
 
 import compat.CompatActionBar;
 import compat.CompatActivity;
@@ -42,6 +41,7 @@ import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.Locale;
 
+import app.ads.InterstitialLoadCallback;
 import app.rate.OpenStoreListener;
 import app.rate.RateConfig;
 import app.rate.RateDismissListener;
@@ -387,9 +387,10 @@ public class BaseActivity extends CompatActivity  {
 		}
 
 	/**
-	 * Applies the given language and restarts the activity with clearing history
+	 * Applies the given language, keeps it for loadLanguage and restarts the activity with clearing history
 	 */
 	public static void setLanguage(BaseActivity activity, String language) {
+		PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("LANG", language).apply();
 		// Applies the locale even when unchanged; restart happens only on a real change.
 		Configuration config = activity.getBaseContext().getResources().getConfiguration();
 

@@ -12,7 +12,7 @@ import com.ldoublem.loadingviewlib.view.LVEatBeans;
 
 import de.elraLix.LiniennetzeM.R;
 
-import shared.UpdateNoticeHelper;
+import update.UpdateNoticeHelper;
 
 public class info extends  BaseActivity {
 

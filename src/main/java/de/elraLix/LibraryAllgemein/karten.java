@@ -9,7 +9,7 @@ import de.elraLix.LiniennetzeM.R;
 import update.UpdateNoticeHelper;
 
 /**
- * Entry screen with four map tabs; the content is hosted without an explicit LocalActivityManager.
+ * Entry screen with four map tabs, each running one karte activity as its content.
  */
 public class karten extends BaseActivity {
 	@Override
@@ -34,8 +34,10 @@ public class karten extends BaseActivity {
 		showRateDialog();
 		
         TabHost tabHost = (TabHost)findViewById(android.R.id.tabhost);
-        // setup() must run before any addTab call.
-        tabHost.setup();
+        // Tabs whose content is an Intent need setup with a LocalActivityManager before any addTab call.
+        android.app.LocalActivityManager mLocalActivityManager = new android.app.LocalActivityManager(this, false);
+        mLocalActivityManager.dispatchCreate(saved);
+        tabHost.setup(mLocalActivityManager);
         //tab1
         Intent intent1 = new Intent().setClass(this, karte_1.class);
         TabHost.TabSpec spec1 = tabHost.newTabSpec("Tab1").setIndicator("", getResources().getDrawable(R.drawable.ic_su)).setContent(intent1);

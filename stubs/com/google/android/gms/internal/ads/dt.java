@@ -1,0 +1,6 @@
+// Stand-in for a type of the ad service that o00 uses.
+package com.google.android.gms.internal.ads;
+
+public final class dt {
+    public static final Object f = new Object();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a type of the ad service that ll1 uses.
+package com.google.android.gms.internal.ads;
+
+public class gl1 {
+}

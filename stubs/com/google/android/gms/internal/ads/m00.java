@@ -1,0 +1,5 @@
+// Stand-in for a type of the ad service that o00 uses.
+package com.google.android.gms.internal.ads;
+
+public class m00 extends h50 {
+}

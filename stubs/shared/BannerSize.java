@@ -1,0 +1,16 @@
+// Stand-in for the ad service's banner size, in dp.
+package shared;
+
+public final class BannerSize {
+
+	public static final BannerSize INVALID = new BannerSize(0, 0);
+
+	public final int width;
+	public final int height;
+	public boolean isAdaptive;
+
+	public BannerSize(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+}
