@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.view.View;
 
 import adclient.ContentCallbackBridge;
@@ -107,13 +104,8 @@ public class InfoScreensTest extends AppTest {
 		assertTrue(page.getDataString().startsWith("fb://page/"));
 		assertTrue((page.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
-		shadowOf(activity.getApplication()).checkActivities(true);
 		String web = "https://play.google.com/store/apps/dev?id=0000000000000000000";
-		ResolveInfo browser = new ResolveInfo();
-		browser.activityInfo = new ActivityInfo();
-		browser.activityInfo.packageName = "browser";
-		browser.activityInfo.name = "Browser";
-		shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+		onlyBrowserFor(activity, web);
 		assertEquals(web, press(activity, R.id.kontakt_einsteiger).getDataString());
 	}
 

@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.View;
@@ -80,13 +76,7 @@ public class MenuTest extends AppTest {
 		pick(activity, R.id.action_bewerten);
 		assertEquals(activity.getString(R.string.playstore2), next(activity).getDataString());
 
-		shadowOf(activity.getApplication()).checkActivities(true);
-		ResolveInfo browser = new ResolveInfo();
-		browser.activityInfo = new ActivityInfo();
-		browser.activityInfo.packageName = "browser";
-		browser.activityInfo.name = "Browser";
-		shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
-				new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.playstore1))), browser);
+		onlyBrowserFor(activity, activity.getString(R.string.playstore1));
 		pick(activity, R.id.action_bewerten);
 		assertEquals(activity.getString(R.string.playstore1), next(activity).getDataString());
 	}
