@@ -10,7 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 
-
 import app.rate.RateConfig;
 
 import de.elraLix.LibraryAllgemein.BaseActivity;
