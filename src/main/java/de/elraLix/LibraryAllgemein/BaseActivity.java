@@ -281,9 +281,9 @@ public class BaseActivity extends CompatActivity  {
 		    			RadioGroup rGroup = (RadioGroup) v;
 		    			int selectedId = rGroup.getCheckedRadioButtonId();
 		    			
-		    			// An unchecked group returns -1, which maps to an empty code.
+		    			// An unchecked group returns -1, which maps to an empty code and changes nothing.
 		    			String temp=selectAppropriateLanguage(selectedId);  
-		    			setLanguage(BaseActivity.this, temp);
+		    			if(!temp.equals("")) {setLanguage(BaseActivity.this, temp);}
 		    			}
 		   			});
 			
@@ -394,7 +394,6 @@ public class BaseActivity extends CompatActivity  {
 		// Applies the locale even when unchanged; restart happens only on a real change.
 		Configuration config = activity.getBaseContext().getResources().getConfiguration();
 
-		// An empty code from the dialog yields a root locale here.
 		Locale locale = new Locale(language);
 		Locale.setDefault(locale);
 		config.locale = locale;
@@ -418,7 +417,7 @@ public class BaseActivity extends CompatActivity  {
 	@Override
 	public final boolean onKeyDown(int keyCode, KeyEvent event) 
 		{
-		// Without exitEnabled, back is passed to onBackPressed and then to super.
+		// Without exitEnabled, back is passed to onBackPressed once and consumed.
 		if(keyCode == KeyEvent.KEYCODE_BACK) 
 			{
             if(exitEnabled) {
@@ -446,6 +445,8 @@ public class BaseActivity extends CompatActivity  {
         		}
 			else {
 			    onBackPressed();
+			    // Consumed, so super does not track the key and run back again on key up.
+			    return true;
 			    }
 			}
 		 

@@ -12,6 +12,8 @@ import update.UpdateNoticeHelper;
  * Entry screen with four map tabs, each running one karte activity as its content.
  */
 public class karten extends BaseActivity {
+	private android.app.LocalActivityManager mLocalActivityManager;
+
 	@Override
 	public final void onCreate(final Bundle saved) {
 		super.onCreate(saved);
@@ -35,7 +37,7 @@ public class karten extends BaseActivity {
 		
         TabHost tabHost = (TabHost)findViewById(android.R.id.tabhost);
         // Tabs whose content is an Intent need setup with a LocalActivityManager before any addTab call.
-        android.app.LocalActivityManager mLocalActivityManager = new android.app.LocalActivityManager(this, false);
+        mLocalActivityManager = new android.app.LocalActivityManager(this, false);
         mLocalActivityManager.dispatchCreate(saved);
         tabHost.setup(mLocalActivityManager);
         //tab1
@@ -59,5 +61,30 @@ public class karten extends BaseActivity {
         tabHost.addTab(spec4);
         // Tab 0 is the karte_1 map, since tabs are indexed in the order they were added.
         tabHost.setCurrentTab(0);
+	}
+
+	// The tab activities follow this screen through its lifecycle, as in an ActivityGroup.
+	@Override
+	protected final void onResume() {
+		super.onResume();
+		mLocalActivityManager.dispatchResume();
+	}
+
+	@Override
+	protected final void onPause() {
+		super.onPause();
+		mLocalActivityManager.dispatchPause(isFinishing());
+	}
+
+	@Override
+	protected final void onStop() {
+		super.onStop();
+		mLocalActivityManager.dispatchStop();
+	}
+
+	@Override
+	protected final void onDestroy() {
+		super.onDestroy();
+		mLocalActivityManager.dispatchDestroy(isFinishing());
 	}
 }

@@ -12,6 +12,8 @@ import update.UpdateNoticeHelper;
  * Entry screen with six map tabs, each running one karte activity as its content.
  */
 public class karten extends BaseActivity {
+	private android.app.LocalActivityManager mLocalActivityManager;
+
 	@Override
 	public final void onCreate(final Bundle saved) {
 		super.onCreate(saved);
@@ -33,7 +35,6 @@ public class karten extends BaseActivity {
 		
 		showRateDialog();
 		
-        android.app.LocalActivityManager mLocalActivityManager;
         // Intent-based tab content needs a LocalActivityManager; the false argument allows several
         // child activities to exist at once.
         mLocalActivityManager = new android.app.LocalActivityManager(this, false);
@@ -77,5 +78,30 @@ public class karten extends BaseActivity {
         tabHost.addTab(spec6);
         // Tab 0 is the karte_1 map, since tabs are indexed in the order they were added.
         tabHost.setCurrentTab(0);
+	}
+
+	// The tab activities follow this screen through its lifecycle, as in an ActivityGroup.
+	@Override
+	protected final void onResume() {
+		super.onResume();
+		mLocalActivityManager.dispatchResume();
+	}
+
+	@Override
+	protected final void onPause() {
+		super.onPause();
+		mLocalActivityManager.dispatchPause(isFinishing());
+	}
+
+	@Override
+	protected final void onStop() {
+		super.onStop();
+		mLocalActivityManager.dispatchStop();
+	}
+
+	@Override
+	protected final void onDestroy() {
+		super.onDestroy();
+		mLocalActivityManager.dispatchDestroy(isFinishing());
 	}
 }

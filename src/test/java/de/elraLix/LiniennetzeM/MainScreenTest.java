@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.LocalActivityManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,8 +16,11 @@ import android.preference.PreferenceManager;
 import android.widget.TabHost;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 1, 2, 3 and 5: the two tab screens, the update notice and the rate prompt. */
 public class MainScreenTest extends AppTest {
@@ -51,6 +55,20 @@ public class MainScreenTest extends AppTest {
 				new Class<?>[] {de.elraLix.LibraryAllgemein.karte_1.class, de.elraLix.LibraryAllgemein.karte_2.class,
 						de.elraLix.LibraryAllgemein.karte_3.class, de.elraLix.LibraryAllgemein.karte_4.class},
 				new int[] {R.drawable.ic_su, R.drawable.metrotram_tram, R.drawable.ic_metro, R.drawable.ic_regio});
+	}
+
+	/** Robolectric starts no tab content: the tab activities' manager shows its state (2 created, 3 started, 4 resumed). */
+	@Test
+	public void tabActivitiesFollowTheScreenThroughItsLifecycle() {
+		for (Class<? extends Activity> type : new Class[] {karten.class, de.elraLix.LibraryAllgemein.karten.class}) {
+			ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+			LocalActivityManager tabs = ReflectionHelpers.getField(screen.get().findViewById(android.R.id.tabhost), "mLocalActivityManager");
+			assertEquals(4, (int) ReflectionHelpers.getField(tabs, "mCurState"));
+			screen.pause();
+			assertEquals(3, (int) ReflectionHelpers.getField(tabs, "mCurState"));
+			screen.stop();
+			assertEquals(2, (int) ReflectionHelpers.getField(tabs, "mCurState"));
+		}
 	}
 
 	private AlertDialog shownDialog() {
