@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: content that a keyboard commits reaches the view's receiver, or the wrapped connection. */
+/** Content that a keyboard commits reaches the view's receiver, or the wrapped connection. */
 @RunWith(RobolectricTestRunner.class)
 public class InputContentTest {
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import org.junit.Test;
 
-/** Job 13: the sign-in options and scopes. */
+/** The sign-in options and scopes. */
 public class SignInTest {
 
 	@Test

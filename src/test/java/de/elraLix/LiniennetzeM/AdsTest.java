@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 
 import sdk.AdsSdk;
 
-/** Job 11: the interstitial slot from load to show, dismissal, failure and a failed load. */
+/** The interstitial slot from load to show, dismissal, failure and a failed load. */
 public class AdsTest extends AppTest {
 
 	@Test

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8, 9 and 10: the info screen, the contact screen and the text screens. */
+/** The info screen, the contact screen and the text screens. */
 public class InfoScreensTest extends AppTest {
 
 	/** Starts the screen once an interstitial has loaded; true when the screen showed it. */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 1, 2, 3 and 5: the two tab screens, the update notice and the rate prompt. */
+/** The two tab screens, the update notice and the rate prompt. */
 public class MainScreenTest extends AppTest {
 
 	private static final long DAY = 86400000L;

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shared.BannerViewBase;
 
-/** Job 4, and the banner size of job 11: the map screens of both sets. */
+/** The map screens of both sets and the size of their banner. */
 public class MapScreenTest extends AppTest {
 
 	private static Object field(Object owner, String name) throws Exception {

@@ -23,7 +23,7 @@ import de.elraLix.LibraryAllgemein.kontakt;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 6 and 7: the options menu of every screen and the language dialog. */
+/** The options menu of every screen and the language dialog. */
 public class MenuTest extends AppTest {
 
 	private static Toolbar toolbar(BaseActivity activity) {
