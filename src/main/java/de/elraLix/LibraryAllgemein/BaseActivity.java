@@ -77,7 +77,7 @@ public class BaseActivity extends CompatActivity  {
 	public String language;
 
 
-	public final void enableHomeUp() {
+	public final void hideActionBar() {
        if (getCompatActionBar() != null) {
 			CompatActionBar actionBar = this.getCompatActionBar();
             // Only acts once; later calls see hiddenByApp already set.

@@ -8,7 +8,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import de.elraLix.LibraryAllgemein.BaseActivity;
 
 /**
- * One zoomable map screen, shown as tab 4 of karten, with an up button in the action bar.
+ * One zoomable map screen, shown as tab 4 of karten, without an action bar of its own.
  */
 public class karte_4 extends BaseActivity {
 
@@ -20,7 +20,7 @@ public class karte_4 extends BaseActivity {
 		loadBannerAd();
 		
 		//action bar
-		enableHomeUp();
+		hideActionBar();
 		exitEnabled = true;
 	    
 	    SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) findViewById(R.id.karte_4);
