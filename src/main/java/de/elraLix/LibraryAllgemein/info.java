@@ -12,7 +12,7 @@ import com.ldoublem.loadingviewlib.view.LVEatBeans;
 
 import de.elraLix.LiniennetzeM.R;
 
-import update.UpdateNoticeHelper;
+import de.cketti.library.changelog.ChangeLog;
 
 public class info extends  BaseActivity {
 
@@ -76,8 +76,8 @@ public class info extends  BaseActivity {
 	            break;
 
 	        case R.id.info_versionsinfo:  // Versionsinfo-Button
-	        	// Passes true to createDialog before showing.
-	        	new UpdateNoticeHelper(this).createDialog(true).show();
+	        	// The whole change log, whatever was seen before.
+	        	new ChangeLog(this).getFullLogDialog().show();
 		    	break;
 
 	        case R.id.info_android:  // Android-Button

@@ -6,7 +6,7 @@ import android.widget.TabHost;
 
 import de.elraLix.LiniennetzeM.R;
 
-import update.UpdateNoticeHelper;
+import de.cketti.library.changelog.ChangeLog;
 
 /**
  * Entry screen with four map tabs, each running one karte activity as its content.
@@ -24,13 +24,12 @@ public class karten extends BaseActivity {
 		setTitle(R.string.app_name);
 		
 		//check for updates
-		UpdateNoticeHelper update = new UpdateNoticeHelper(this);
-		int currentVersion = update.currentVersion;
-		int lastVersion = update.lastVersion;
-		// A lastVersion of -1 is passed as true to createDialog, so a first start gets a different
-		// dialog from an upgrade.
+		ChangeLog update = new ChangeLog(this);
+		int currentVersion = update.getCurrentVersionCode();
+		int lastVersion = update.getLastVersionCode();
+		// The whole log on a first start (lastVersion -1), else only what is new since lastVersion.
 		if (lastVersion < currentVersion) {
-			update.createDialog(lastVersion == -1).show();
+			update.getLogDialog().show();
 		}
 		
 		showRateDialog();
