@@ -1,13 +1,14 @@
 package app.signin;
 
 import java.util.Arrays;
+import java.util.Objects;
 
-import util.EqualityUtils;
+import com.google.android.gms.common.api.Api;
 
 /**
 * Sign-in options whose values are all unset.
 */
-public final class DefaultSignInOptions implements api.ApiOptions {
+public final class DefaultSignInOptions implements Api.ApiOptions {
 
    /**
     * Shared instance; every instance compares equal, so callers may use either.
@@ -25,11 +26,11 @@ public final class DefaultSignInOptions implements api.ApiOptions {
       }
 
       // Every compared value is unset on both sides
-      return EqualityUtils.equal(null, null) &&
-         EqualityUtils.equal(null, null) &&
-         EqualityUtils.equal(null, null) &&
-         EqualityUtils.equal(null, null) &&
-         EqualityUtils.equal(null, null);
+      return Objects.equals(null, null) &&
+         Objects.equals(null, null) &&
+         Objects.equals(null, null) &&
+         Objects.equals(null, null) &&
+         Objects.equals(null, null);
    }
 
    @Override // Object
