@@ -20,7 +20,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
 	public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
 
 		// Below API 25, or when the info is null, no holder is built and null is passed on.
-		holder.ValueHolder contentInfo = inputContentInfo != null && Build.VERSION.SDK_INT >= 25 
+		holder.ValueHolder contentInfo = inputContentInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 
 				? new holder.ValueHolder(8, new InputContentInfoWrapper(inputContentInfo))
 				: null;
 

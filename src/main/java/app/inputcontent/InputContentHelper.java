@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
@@ -26,7 +27,7 @@ public final class InputContentHelper {
 
 		// The read permission is requested only on API 25+ and only when the grant flag is set. If
 		// the request throws, nothing is delivered and false is returned.
-		if (Build.VERSION.SDK_INT >= 25 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
 			try {
 				((InputContentSource) contentInfo.value).requestPermission();
 			} catch (Exception ex) {
@@ -55,10 +56,10 @@ public final class InputContentHelper {
 	private ContentBuilder build(ClipData clip) {
 		ContentBuilder builder;
 		// The platform builder is used from API 31, and the legacy builder below that.
-		if (Build.VERSION.SDK_INT >= 31)
-			builder = new PlatformContentBuilder(clip, 2);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+			builder = new PlatformContentBuilder(clip, ContentInfo.SOURCE_INPUT_METHOD);
 		else
-			builder = new LegacyContentBuilder(clip, 2);
+			builder = new LegacyContentBuilder(clip, ContentInfo.SOURCE_INPUT_METHOD);
 		return builder;
 	}
 }

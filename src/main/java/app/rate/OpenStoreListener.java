@@ -26,7 +26,7 @@ public final class OpenStoreListener implements DialogInterface.OnClickListener 
     @Override public final void onClick(DialogInterface dialog, int which) {
         String packageName = this.context.getPackageName();
         // A null package name gives an intent with no data URI.
-        Intent appStore = new Intent("android.intent.action.VIEW",
+        Intent appStore = new Intent(Intent.ACTION_VIEW,
                 packageName == null ? null
                 : Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName)));
 
@@ -43,7 +43,7 @@ public final class OpenStoreListener implements DialogInterface.OnClickListener 
         this.context.startActivity(appStore);
 
         // Same file and key that showRateDialog reads; false stops all later prompts.
-        SharedPreferences prefs = this.context.getSharedPreferences("android_rate_pref_file", 0);
+        SharedPreferences prefs = this.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // Set after startActivity, so the dialog is switched off even once the store opens.
         editor.putBoolean("android_rate_is_agree_show_dialog", false);

@@ -31,7 +31,7 @@ public final class RateDismissListener implements DialogInterface.OnClickListene
        switch ( this.action ) {
           case REMIND_LATER: {
              SharedPreferences prefs =
-                   this.context.getSharedPreferences("android_rate_pref_file", 0);
+                   this.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
              SharedPreferences.Editor editor = prefs.edit();
              editor.remove("android_rate_remind_interval");
              // Stores now in milliseconds; showRateDialog waits remindDays from this time.
@@ -43,7 +43,7 @@ public final class RateDismissListener implements DialogInterface.OnClickListene
           // Covers DISABLE and unknown actions: the dialog is never shown again.
           default: {
              SharedPreferences prefs =
-                   this.context.getSharedPreferences("android_rate_pref_file", 0);
+                   this.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
              SharedPreferences.Editor editor = prefs.edit();
              editor.putBoolean("android_rate_is_agree_show_dialog", false);
              editor.apply();

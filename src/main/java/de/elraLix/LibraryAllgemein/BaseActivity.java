@@ -1,5 +1,6 @@
 package de.elraLix.LibraryAllgemein;
 
+import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -243,10 +244,10 @@ public class BaseActivity extends CompatActivity  {
 	    	   try {
 	    		   // Tries the store-app link first and falls back to the web link when no
 	    		   // activity handles it.
-	    		   startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.playstore2))));
+	    		   startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.playstore2))));
 	    		   }
 	    	   catch (ActivityNotFoundException anf) {
-				   startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.playstore1))));
+				   startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.playstore1))));
 				   }
 		   }
 	       else if (itemId == R.id.action_info) {
@@ -330,8 +331,8 @@ public class BaseActivity extends CompatActivity  {
 	 */    
 	public final void setSubtitleRes(int resource)
 	{
-		// Boxed compare of the SDK level; at 11 and above the bar is configured.
-		if(Integer.valueOf(android.os.Build.VERSION.SDK_INT)>=11) {
+		// From Honeycomb on, the bar is configured.
+		if(android.os.Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {
 		
 			// Calls super.onStart directly; both branches do this.
 			super.onStart();
@@ -341,16 +342,16 @@ public class BaseActivity extends CompatActivity  {
 			ToolbarWrapper wrapper = (ToolbarWrapper) actionBar.decorToolbar;
 			int displayOptions = wrapper.displayOptions;
 			actionBar.displayHomeAsUpSet = true;
-			// Bit 4 shows home as up; clearing then setting keeps the other bits.
-			wrapper.setDisplayOptions(displayOptions & ~4 | 4);
+			// Clearing then setting the home-as-up bit keeps the other bits.
+			wrapper.setDisplayOptions(displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_HOME_AS_UP);
 
 			// Untertitel setzen, sichtbar nur wenn die Anzeige des Untertitels aktiv ist
 			CompatActionBar subtitleBar = getCompatActionBar();
 			String subtitle = subtitleBar.themedContext.getString(resource);
 			ToolbarWrapper subtitleWrapper = (ToolbarWrapper) subtitleBar.decorToolbar;
 			subtitleWrapper.subtitle = subtitle;
-			// Bit 8 is the subtitle flag; the subtitle is stored even while hidden.
-			if ((subtitleWrapper.displayOptions & 8) != 0) {
+			// The subtitle shows with the title; it is stored even while the title is hidden.
+			if ((subtitleWrapper.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
 				subtitleWrapper.toolbar.setSubtitle(subtitle);
 			}
 		    
@@ -471,27 +472,27 @@ public class BaseActivity extends CompatActivity  {
         // Installationsdatum beim ersten Start merken
         Context appContext = config.appContext;
         // Install date written only once, when still 0.
-        if (appContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor editor = appContext.getSharedPreferences("android_rate_pref_file", 0).edit();
+        if (appContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L) == 0L) {
+            SharedPreferences.Editor editor = appContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
             editor.putLong("android_rate_install_date", new Date().getTime());
             editor.apply();
         }
 
         // Anzahl der Starts erhoehen
-        int launchTimes = appContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
-        SharedPreferences.Editor editor = appContext.getSharedPreferences("android_rate_pref_file", 0).edit();
+        int launchTimes = appContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) + 1;
+        SharedPreferences.Editor editor = appContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
         editor.putInt("android_rate_launch_times", launchTimes);
         editor.apply();
 
         // Dialog nur zeigen, wenn Starts, Tage seit Installation und Erinnerungsabstand erreicht sind
         RateConfig rateConfig = RateConfig.instance;
         Context context = rateConfig.appContext;
-        if (context.getSharedPreferences("android_rate_pref_file", 0).getBoolean("android_rate_is_agree_show_dialog", true)
-                && context.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= rateConfig.launchesUntilPrompt) {
-            long installDate = context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
+        if (context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getBoolean("android_rate_is_agree_show_dialog", true)
+                && context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) >= rateConfig.launchesUntilPrompt) {
+            long installDate = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L);
             // int product; 4 days gives 345600000 ms and fits, but above 24 days it overflows.
             if (new Date().getTime() - installDate >= rateConfig.daysUntilPrompt * 86400000) {
-                long remindDate = context.getSharedPreferences("android_rate_pref_file", 0)
+                long remindDate = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                         .getLong("android_rate_remind_interval", 0L);
                 // Without a stored reminder the value is 0, so this check passes.
                 if (new Date().getTime() - remindDate >= rateConfig.remindDays * 86400000) {
@@ -500,7 +501,7 @@ public class BaseActivity extends CompatActivity  {
                     if (!isFinishing()) {
                         int sdkInt;
                         AlertDialog.Builder dialog = new AlertDialog.Builder(this,
-                                (sdkInt = Build.VERSION.SDK_INT) != 21 && sdkInt != 22 ? 0 : R.style.CustomLollipopDialogStyle);
+                                (sdkInt = Build.VERSION.SDK_INT) != Build.VERSION_CODES.LOLLIPOP && sdkInt != Build.VERSION_CODES.LOLLIPOP_MR1 ? Resources.ID_NULL : R.style.CustomLollipopDialogStyle);
                         RateDialogSettings state = dialogConfig.state;
 
                         dialog.setMessage(getString(R.string.rate_dialog_message));
