@@ -43,7 +43,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
 
 	@Override
 	public final void onAdFailedToLoad(LoadError loadAdError) {
-		Log.i("BaseActivity", (String) loadAdError.message);
+		Log.i("BaseActivity", loadAdError.message);
 		// Cleared so a stale earlier ad cannot be shown after a failed load.
 		BaseActivity.interstitialAd = null;
 	}

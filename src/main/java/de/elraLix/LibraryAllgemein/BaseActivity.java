@@ -34,8 +34,6 @@ import compat.CompatActivity;
 
 import de.elraLix.LiniennetzeM.R;
 
-import dialog.RateDialogSettings;
-
 import interstitial.FullScreenAd;
 
 import java.lang.reflect.Field;
@@ -122,12 +120,10 @@ public class BaseActivity extends CompatActivity  {
     	bar.container.setPrimaryBackground(actionbar);
     	
     	// Werbung initialisieren und Interstitial laden
-        AdsSdk sdk = AdsSdk.getInstance();
         // Interstitial load starts at every screen creation; shown later by the info pages.
-        sdk.initialize(this, new AdsInitCallback());
+        AdsSdk.getInstance().initialize(this, new AdsInitCallback());
 
-        RequestBuilder cbuilder = new RequestBuilder(11);
-        AdRequestData initAdRequest = new AdRequestData(cbuilder);
+        AdRequestData initAdRequest = new AdRequestData(new RequestBuilder(11));
         FullScreenAd.load(this, getString(R.string.admob_id_interstitial), initAdRequest, new InterstitialLoadCallback());
     	}
 
@@ -136,8 +132,7 @@ public class BaseActivity extends CompatActivity  {
 	 */
 	public final void loadBannerAd()
 		{
-		AdsSdk sdk = AdsSdk.getInstance();
-		sdk.initialize(this, null);
+		AdsSdk.getInstance().initialize(this, null);
 
 	    // Requires a FrameLayout with id adView in the current layout.
 	    ViewGroup adContainer = (FrameLayout) findViewById(R.id.adView);
@@ -146,8 +141,7 @@ public class BaseActivity extends CompatActivity  {
 	    adView.setAdUnitId(getString(R.string.admob_id));
 	    adContainer.addView(adView);
 
-		RequestBuilder cbuilder = new RequestBuilder(11);
-		AdRequestData adRequest = new AdRequestData(cbuilder);
+		AdRequestData adRequest = new AdRequestData(new RequestBuilder(11));
 		Display display = getWindowManager().getDefaultDisplay();
 	    DisplayMetrics outMetrics = new DisplayMetrics ();
 	    display.getMetrics(outMetrics);
@@ -339,26 +333,22 @@ public class BaseActivity extends CompatActivity  {
 
 			// Home-Button als "nach oben" anzeigen
 			CompatActionBar actionBar = getCompatActionBar();
-			ToolbarWrapper wrapper = (ToolbarWrapper) actionBar.decorToolbar;
-			int displayOptions = wrapper.displayOptions;
+			ToolbarWrapper wrapper = actionBar.decorToolbar;
 			actionBar.displayHomeAsUpSet = true;
 			// Clearing then setting the home-as-up bit keeps the other bits.
-			wrapper.setDisplayOptions(displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_HOME_AS_UP);
+			wrapper.setDisplayOptions(wrapper.displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_HOME_AS_UP);
 
 			// Untertitel setzen, sichtbar nur wenn die Anzeige des Untertitels aktiv ist
-			CompatActionBar subtitleBar = getCompatActionBar();
-			String subtitle = subtitleBar.themedContext.getString(resource);
-			ToolbarWrapper subtitleWrapper = (ToolbarWrapper) subtitleBar.decorToolbar;
-			subtitleWrapper.subtitle = subtitle;
+			String subtitle = actionBar.themedContext.getString(resource);
+			wrapper.subtitle = subtitle;
 			// The subtitle shows with the title; it is stored even while the title is hidden.
-			if ((subtitleWrapper.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
-				subtitleWrapper.toolbar.setSubtitle(subtitle);
+			if ((wrapper.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
+				wrapper.toolbar.setSubtitle(subtitle);
 			}
 		    
 			//Actionbar-Hintergrund zuweisen
-			CompatActionBar backgroundBar = getCompatActionBar();
 			ColorDrawable actionbar = new ColorDrawable(getResources().getColor(R.color.actionbar));
-	    	backgroundBar.container.setPrimaryBackground(actionbar);
+	    	actionBar.container.setPrimaryBackground(actionbar);
 	  		}  	  
 		else {
 			super.onStart();
@@ -485,24 +475,19 @@ public class BaseActivity extends CompatActivity  {
         editor.apply();
 
         // Dialog nur zeigen, wenn Starts, Tage seit Installation und Erinnerungsabstand erreicht sind
-        RateConfig rateConfig = RateConfig.instance;
-        Context context = rateConfig.appContext;
-        if (context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getBoolean("android_rate_is_agree_show_dialog", true)
-                && context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) >= rateConfig.launchesUntilPrompt) {
-            long installDate = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L);
+        if (appContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getBoolean("android_rate_is_agree_show_dialog", true)
+                && appContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) >= config.launchesUntilPrompt) {
+            long installDate = appContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L);
             // int product; 4 days gives 345600000 ms and fits, but above 24 days it overflows.
-            if (new Date().getTime() - installDate >= rateConfig.daysUntilPrompt * 86400000) {
-                long remindDate = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
+            if (new Date().getTime() - installDate >= config.daysUntilPrompt * 86400000) {
+                long remindDate = appContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                         .getLong("android_rate_remind_interval", 0L);
                 // Without a stored reminder the value is 0, so this check passes.
-                if (new Date().getTime() - remindDate >= rateConfig.remindDays * 86400000) {
-                    RateConfig dialogConfig = RateConfig.instance;
+                if (new Date().getTime() - remindDate >= config.remindDays * 86400000) {
                     // Skips showing over a closing activity.
                     if (!isFinishing()) {
-                        int sdkInt;
                         AlertDialog.Builder dialog = new AlertDialog.Builder(this,
-                                (sdkInt = Build.VERSION.SDK_INT) != Build.VERSION_CODES.LOLLIPOP && sdkInt != Build.VERSION_CODES.LOLLIPOP_MR1 ? Resources.ID_NULL : R.style.CustomLollipopDialogStyle);
-                        RateDialogSettings state = dialogConfig.state;
+                                Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1 ? Resources.ID_NULL : R.style.CustomLollipopDialogStyle);
 
                         dialog.setMessage(getString(R.string.rate_dialog_message));
                         dialog.setTitle(getString(R.string.rate_dialog_title));
@@ -510,7 +495,7 @@ public class BaseActivity extends CompatActivity  {
                         dialog.setCancelable(false);
 
                         dialog.setPositiveButton(getString(R.string.rate_dialog_ok),
-                                new OpenStoreListener(state, this));
+                                new OpenStoreListener(config.state, this));
                         dialog.setNeutralButton(getString(R.string.rate_dialog_cancel),
                                 new RateDismissListener(this, RateDismissListener.REMIND_LATER));
                         dialog.setNegativeButton(getString(R.string.rate_dialog_no),

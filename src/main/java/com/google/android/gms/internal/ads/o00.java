@@ -12,19 +12,17 @@ public final class o00 implements sh1 {
 
     @Override
     public final Object h() {
-        int i = a;
-        n00 source = b;
         // Case 0 wraps r with dt.f and substitutes a new m00 when r is null. Any other value of a
         // returns r, possibly null.
-        switch (i) {
+        switch (a) {
         	case 0:
-                h50 value = (h50) source.r;
+                h50 value = (h50) b.r;
                 if (value != null) {
                     return new n60(value, dt.f);
                 }
                 return new n60(new m00(), dt.f);
         	default:
-        		return (h50) source.r;
+        		return (h50) b.r;
     	}
     }
 
