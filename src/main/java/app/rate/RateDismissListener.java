@@ -19,10 +19,10 @@ public final class RateDismissListener implements DialogInterface.OnClickListene
     public static final int DISABLE = 1;
 
     /**
-     * such is REMIND_LATER or DISABLE; any other value acts as DISABLE.
+     * action is REMIND_LATER or DISABLE; any other value acts as DISABLE.
      */
-    public RateDismissListener(Context context, int such) {
-       this.action = such;
+    public RateDismissListener(Context context, int action) {
+       this.action = action;
        this.context = context;
     }
 

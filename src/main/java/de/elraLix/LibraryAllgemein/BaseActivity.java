@@ -277,8 +277,8 @@ public class BaseActivity extends CompatActivity  {
 		    			int selectedId = rGroup.getCheckedRadioButtonId();
 		    			
 		    			// An unchecked group returns -1, which maps to an empty code and changes nothing.
-		    			String temp=selectAppropriateLanguage(selectedId);  
-		    			if(!temp.equals("")) {setLanguage(BaseActivity.this, temp);}
+		    			String selectedLanguage=selectAppropriateLanguage(selectedId);  
+		    			if(!selectedLanguage.equals("")) {setLanguage(BaseActivity.this, selectedLanguage);}
 		    			}
 		   			});
 			
@@ -417,7 +417,7 @@ public class BaseActivity extends CompatActivity  {
                     Toast.makeText(getApplicationContext(), R.string.app_beenden, Toast.LENGTH_SHORT).show();
 
 				    Handler handlerBack = new Handler();
-				    Runnable settingsr = new Runnable()
+				    Runnable disarmExit = new Runnable()
 				        {
 				        public void run() 
 				            {
@@ -425,7 +425,7 @@ public class BaseActivity extends CompatActivity  {
 				            }
 				        };
 				    // The second press must come within three seconds to finish the screen.
-				    handlerBack.postDelayed(settingsr, 3000); // drei Sekunden
+				    handlerBack.postDelayed(disarmExit, 3000); // drei Sekunden
 	            	}
 	            else if(exitArmed) {
 	                exitArmed = false;
